@@ -1,0 +1,8 @@
+package com.unity3d.plugin.downloader.e;
+
+/**
+ * Names appear verbatim in PluginResult.toString, so renaming changes what Unity receives.
+ */
+public enum ResultType {
+    NONE, BOOL, JSONOBJECT, JSONARRAY, STRING
+}
