@@ -25,9 +25,9 @@ public class Example {
             JSONArray entries = new JSONArray();
             try {
                 for (int i = 0; i < data.length(); i++) {
-                    DownloadEntry entry = DownloadEntry.parse(data.optString(i));
-                    firePluginEvent(getPluginName(), "entry", entry.toString());
-                    entries.put(entry.toString());
+                    String entry = DownloadEntry.parse(data.optString(i)).toString();
+                    firePluginEvent(getPluginName(), "entry", entry);
+                    entries.put(entry);
                 }
             } catch (IllegalArgumentException e) {
                 handler.sendError(e.getMessage());
