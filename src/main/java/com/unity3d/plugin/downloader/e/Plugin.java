@@ -58,7 +58,6 @@ public abstract class Plugin {
      * @param data Additional data that should be sent alongside.
      */
     public static void firePluginEvent(String pluginName, String eventType, String data) {
-        String event = packEvent(pluginName, eventType, data);
-        firePluginEvent(event);
+        firePluginEvent(packEvent(pluginName, eventType, data));
     }
 }
