@@ -31,15 +31,15 @@ public class DownloadEntry {
         String rest = line;
         // Only the first ':' splits, so the pipe fields cannot hold ':'. "2|0|a.obb|/d|ab|1024:x"
         // gives status 2, fileSize 1024 and suffix "x".
-        int suffixId = line.indexOf(':');
+        int colonIndex = line.indexOf(':');
         String suffix;
-        if (-1 == suffixId) {
+        if (-1 == colonIndex) {
             suffix = "";
         } else {
-            rest = line.substring(0, suffixId);
+            rest = line.substring(0, colonIndex);
             // We want everything following the ':'
-            if (suffixId < line.length()) {
-                suffix = line.substring(suffixId + 1);
+            if (colonIndex < line.length()) {
+                suffix = line.substring(colonIndex + 1);
             } else {
                 suffix = "";
             }
